@@ -99,11 +99,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pushWithoutImageHidesImageAndMessage() {
+    public void pushWithoutImageShowsMessage() {
         for (String type : new String[] {"Award", "Normal"}) {
             launch(type, "", "");
             assertEquals(View.GONE, view(R.id.imgPush).getVisibility());
-            assertEquals(View.GONE, view(R.id.message).getVisibility());
+            assertEquals(View.VISIBLE, view(R.id.message).getVisibility());
         }
     }
 

@@ -71,7 +71,7 @@ public class PushNotifDialog extends Dialog {
                 Picasso.with(mContext).load(MyApplication.getPushImageUrl()).into(imgPush);
                 message.setText(MyApplication.getPushMessage());
             } else {
-                message.setVisibility(View.GONE);
+                message.setVisibility(View.VISIBLE);
                 imgPush.setVisibility(View.GONE);
                 message.setText(MyApplication.getPushMessage());
             }
@@ -83,7 +83,7 @@ public class PushNotifDialog extends Dialog {
                 Picasso.with(mContext).load(MyApplication.getNormalPushImageUrl()).into(imgPush);
                 message.setText(MyApplication.getNormalPushMessage());
             } else {
-                message.setVisibility(View.GONE);
+                message.setVisibility(View.VISIBLE);
                 imgPush.setVisibility(View.GONE);
                 message.setText(MyApplication.getNormalPushMessage());
             }
