@@ -15,15 +15,15 @@ import com.selreRix.app.R;
 public class PushNotifDialog$$ViewBinder<T extends PushNotifDialog> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.title, "field 'title'");
     target.title = finder.castView(view, R.id.title, "field 'title'");
-    view = (View) finder.findRequiredView(source, R.id.message, "field 'message'");
+    view = finder.findRequiredView(source, R.id.message, "field 'message'");
     target.message = finder.castView(view, R.id.message, "field 'message'");
-    view = (View) finder.findRequiredView(source, R.id.webUrl, "field 'webUrl'");
+    view = finder.findRequiredView(source, R.id.webUrl, "field 'webUrl'");
     target.webUrl = finder.castView(view, R.id.webUrl, "field 'webUrl'");
-    view = (View) finder.findRequiredView(source, R.id.btnCancel, "field 'btnCancel'");
+    view = finder.findRequiredView(source, R.id.btnCancel, "field 'btnCancel'");
     target.btnCancel = finder.castView(view, R.id.btnCancel, "field 'btnCancel'");
-    view = (View) finder.findRequiredView(source, R.id.imgPush, "field 'imgPush'");
+    view = finder.findRequiredView(source, R.id.imgPush, "field 'imgPush'");
     target.imgPush = finder.castView(view, R.id.imgPush, "field 'imgPush'");
   }
 
